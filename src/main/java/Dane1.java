@@ -1,0 +1,7 @@
+public class Dane1 {
+
+	public static String[][] text = {};
+
+	public static String[][] link = {};
+
+}
