@@ -14,7 +14,7 @@ class Panel_moj extends Panel
   {
   if(tlo==null || !isShowing() || getWidth()<=0 || getHeight()<=0)
    return;
-  if(bufor==null)
+  if(bufor==null || bufor.getWidth(null)!=getWidth() || bufor.getHeight(null)!=getHeight())
    {
    bufor = createImage(getWidth(),getHeight());
    grap = bufor.getGraphics();

@@ -76,6 +76,10 @@ public class HotspotTest
   assertTrue(Hotspot.track.checkAll());
   assertFalse(Hotspot.track.isErrorAny());
   assertEquals(572,ap.rysunki[24].getWidth(null));
+  // bufor rosnie razem z panelem powiekszonym po pierwszym rysowaniu
+  EventQueue.invokeAndWait(() -> { ap.rys.zmien_rysunek(0); ap.rys.flush(); ap.rys.setSize(600,400); ap.rys.flush(); });
+  assertEquals(600,ap.rys.bufor.getWidth(null));
+  assertEquals(400,ap.rys.bufor.getHeight(null));
   ap.start();
   Thread lad = ap.lad;
   ap.stop();
