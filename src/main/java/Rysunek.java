@@ -1,7 +1,7 @@
 import java.awt.Graphics;
 import java.awt.MediaTracker;
 
-// rysuj¹ca klasa przeci¹¿kona-obs³uguj¹ca spoty
+// rysująca klasa przeciążkona-obsługująca spoty
 class Rysunek extends Panel_moj
  {
  Hotspot applet;

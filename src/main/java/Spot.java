@@ -1,4 +1,4 @@
-//klasa przechowuj¹ca dane o spocie
+//klasa przechowująca dane o spocie
 public class Spot
  {
  int px, py, kx, ky;

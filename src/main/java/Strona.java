@@ -1,4 +1,4 @@
-//klasa przechowuj¹ca strukturê dla danej strony
+//klasa przechowująca strukturę dla danej strony
 public class Strona
  {
  String BMP;
