@@ -137,19 +137,14 @@ public class Hotspot extends Applet implements MouseListener, MouseMotionListene
 
   void wykonaj_URL(String rc)
    {
-   Object obj = null;
-   URL url= null;
-
-   String jump = skrypt ;
-   jump = jump + URLEncoder.encode(redirect1+rc+redirect2);
+   String jump = skrypt + URLEncoder.encode(redirect1+rc+redirect2);
 
    AppletContext ac = getAppletContext();
    try
     {
-    url = getDocumentBase();
-    ac.showDocument(new URL(url,jump));
+    ac.showDocument(new URL(getDocumentBase(),jump));
     }
-   catch (MalformedURLException e) {};
+   catch (MalformedURLException e) {}
    }
 
 

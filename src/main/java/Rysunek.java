@@ -59,8 +59,7 @@ class Rysunek extends Panel_moj
   bufor = null;
   grap = null;
   tlo = applet.rysunki[j];
-  MediaTracker track;
-  track = new MediaTracker(applet); 
+  MediaTracker track = new MediaTracker(applet);
   track.addImage(tlo,0);
   try
    {
@@ -70,7 +69,6 @@ class Rysunek extends Panel_moj
     {
     System.out.println("Brak plikow");
     }
-  track = null;
   }
 
  public void paint(Graphics g)
